@@ -46,6 +46,13 @@ public class GPUImageArtFilter33 extends GPUImageFilter {
 		});
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		GLES20.glDeleteTextures(1, new int[] { mTextureId1 }, 0);
+		mTextureId1 = 0;
+	}
+
 	/**
 	 * Luminance picks one quadrant of inputImageTexture1: above 0.75 no offset, above 0.5 x+0.5,
 	 * above 0.25 y+0.5, otherwise both. modi halves the coordinate, so (0.6, 0.2) samples (0.3,

@@ -32,7 +32,7 @@ public class PluginTest {
 	}
 
 	@Test
-	public void coverFilterLoadsTheCoverOnItsFirstDrawAndKeepsIt() {
+	public void coverFilterLoadsTheCoverOnItsFirstDrawAndKeepsItUntilDestroyed() {
 		GPUImageArtFilter33 filter = new GPUImageArtFilter33(
 				RuntimeEnvironment.getApplication().getResources());
 		filter.ifNeedInit();
@@ -42,6 +42,8 @@ public class PluginTest {
 		assertNotEquals(0, cover);
 		filter.onDraw(1, CUBE, TEXTURE);
 		assertEquals(cover, filter.mTextureId1);
+		filter.destroy();
+		assertEquals(0, filter.mTextureId1);
 	}
 
 	@Test
